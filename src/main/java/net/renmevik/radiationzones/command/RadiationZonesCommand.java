@@ -44,7 +44,8 @@ public class RadiationZonesCommand extends CommandBase {
             return;
         }
 
-        // Only the subcommand is matched case-insensitively.
+        // The subcommand is matched case-insensitively, and remove looks for the name lowercased, as
+        // Zone keeps it.
         switch (args[0].toLowerCase()){
             case "radius": {
                 if(args.length < 4){
@@ -123,7 +124,7 @@ public class RadiationZonesCommand extends CommandBase {
                 // Every config entry whose text contains the given name anywhere is dropped, not
                 // just an exact name match.
                 String[] radZones = Arrays.stream(RadiationZones.RadiationZonesConfig.radiationZones)
-                        .filter(zone -> !zone.contains(args[1]))
+                        .filter(zone -> !zone.contains(args[1].toLowerCase()))
                         .toArray(String[]::new);
                 // Only a shorter array means something matched. The field is assigned first, then
                 // synced so the edited list is saved, then reloadZones rebuilds the set from it.
@@ -150,9 +151,9 @@ public class RadiationZonesCommand extends CommandBase {
         if(args.length <= 1){
             return func_71530_a(args, "radius", "coords", "remove");
         }else if(args.length > 3 && args.length <= 6 && args[0].equals("coords")){
-            return func_175771_a(args, 2, targetPos);
+            return func_175771_a(args, 3, targetPos);
         }else if(args.length > 6 && args.length <= 9 && args[0].equals("coords")){
-            return func_175771_a(args, 5, targetPos);
+            return func_175771_a(args, 6, targetPos);
         }
         return Collections.emptyList();
     }
