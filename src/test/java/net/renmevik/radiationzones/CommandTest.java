@@ -48,14 +48,15 @@ public class CommandTest {
     }
 
     @Test
-    public void removeDropsTheZoneTypedWithCapitalsAndReloads() throws Exception {
-        String out = run("Steve /radiationzones radius Lab 3 5", "Steve /radiationzones remove Lab", "Steve /radiationzones remove Lab",
+    public void removeDropsOnlyTheZoneTypedWithCapitalsAndReloads() throws Exception {
+        String out = run("Steve /radiationzones radius Lab 3 5", "Steve /radiationzones coords Lab2 1 50 0 50 60 10 60", "Steve /radiationzones remove Lab", "Steve /radiationzones remove Lab",
                 "Steve /radiationzones remove", "tick 40", "Steve status");
 
         assertThat(out, containsString("[Steve] Successfully removed zone named Lab!\n[Steve] Cannot find zone named Lab!\n[Steve] /radiationzones remove <name>\n"));
         // Steve stands in the removed zone, and gains nothing.
         assertThat(out, containsString("Steve at 0 64 0, health 20.0\n  capability radiationzones:radiation 0\n"));
-        assertThat(config(), not(containsString("lab")));
+        assertThat(config(), not(containsString("'lab'")));
+        assertThat(config(), containsString("'name':'lab2'"));
         assertThat(config(), containsString("'name':'default'"));
     }
 

@@ -94,11 +94,11 @@ public class RadiationZonesCommand extends CommandBase {
                     return;
                 }
                 // i runs one ahead of the argument index. Arguments 0 to 2 are skipped, args[3]
-                // lands in coords[0], and args[8] lands in coords[5].
+                // lands in coords[0], and args[8] lands in coords[5]; any after it are ignored.
                 int i = 1;
                 int[] coords = new int[6];
                 // the first three arguments are subcommand, name and tier
-                for (String arg : args) {
+                for (String arg : Arrays.copyOf(args, 9)) {
                     if (i <= 3) {
                         i++;
                         continue;
@@ -121,10 +121,9 @@ public class RadiationZonesCommand extends CommandBase {
                     sender.func_145747_a(new TextComponentString("/radiationzones remove <name>"));
                     return;
                 }
-                // Every config entry whose text contains the given name anywhere is dropped, not
-                // just an exact name match.
+                // Only the config entry whose zone has exactly the given name is dropped.
                 String[] radZones = Arrays.stream(RadiationZones.RadiationZonesConfig.radiationZones)
-                        .filter(zone -> !zone.contains(args[1].toLowerCase()))
+                        .filter(zone -> !Zone.fromString(zone).getName().equals(args[1].toLowerCase()))
                         .toArray(String[]::new);
                 // Only a shorter array means something matched. The field is assigned first, then
                 // synced so the edited list is saved, then reloadZones rebuilds the set from it.
