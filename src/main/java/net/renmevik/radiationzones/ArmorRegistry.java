@@ -56,7 +56,7 @@ public class ArmorRegistry {
      * name, so withName must come first.
      */
     public static <T extends Item> Item withName(T item, String name){
-        item.setRegistryName(new ResourceLocation("radiationzones", name)).func_77655_b(name);
+        item.setRegistryName(new ResourceLocation(RadiationZones.MOD_ID, name)).func_77655_b(name);
         return item;
     }
     public static void registerItem(Item item, CreativeTabs tab){
@@ -72,6 +72,6 @@ public class ArmorRegistry {
         // The protection array is indexed feet first: boots 2, legs 4, chest 3, helmet 2, for a
         // full set of 11. Enchantability is 8 and toughness is 0. The texture name becomes
         // "radiationzones:hazmat".
-        return EnumHelper.addArmorMaterial(name, new ResourceLocation("radiationzones", name).toString(), durability, new int[]{2, 4, 3, 2}, 8, equipSound, 0).setRepairItem(repairStack);
+        return EnumHelper.addArmorMaterial(name, new ResourceLocation(RadiationZones.MOD_ID, name).toString(), durability, new int[]{2, 4, 3, 2}, 8, equipSound, 0).setRepairItem(repairStack);
     }
 }

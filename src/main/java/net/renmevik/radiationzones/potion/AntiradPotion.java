@@ -1,6 +1,7 @@
 package net.renmevik.radiationzones.potion;
 
 import net.minecraft.util.ResourceLocation;
+import net.renmevik.radiationzones.RadiationZones;
 
 public class AntiradPotion extends BasicPotion {
 
@@ -9,7 +10,7 @@ public class AntiradPotion extends BasicPotion {
     protected AntiradPotion() {
         // PlayerZoneListener reads this effect; each amplifier level lowers the effective zone
         // tier.
-        super(new ResourceLocation("radiationzones", "antirad"), false, true, 0xFF5376);
+        super(new ResourceLocation(RadiationZones.MOD_ID, "antirad"), false, true, 0xFF5376);
     }
 
 }

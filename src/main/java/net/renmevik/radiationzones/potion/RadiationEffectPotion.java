@@ -12,7 +12,7 @@ public class RadiationEffectPotion extends BasicPotion {
     public RadiationEffectPotion() {
         // Integer.decode accepts 0x, # or decimal strings. An invalid config value throws while
         // this class initializes.
-        super(new ResourceLocation("radiationzones", "radiation"), false, false, Integer.decode(RadiationZones.RadiationZonesConfig.radiationParticleColor));
+        super(new ResourceLocation(RadiationZones.MOD_ID, "radiation"), false, false, Integer.decode(RadiationZones.RadiationZonesConfig.radiationParticleColor));
     }
 
     @Override

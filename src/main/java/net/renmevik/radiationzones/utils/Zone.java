@@ -43,7 +43,7 @@ public class Zone {
         RadiationZones.zones.add(this);
         // push returns a new array, so the config field has to be reassigned before syncing.
         RadiationZones.RadiationZonesConfig.radiationZones = push(RadiationZones.RadiationZonesConfig.radiationZones, this.toString());
-        ConfigManager.sync("radiationzones", Config.Type.INSTANCE);
+        ConfigManager.sync(RadiationZones.MOD_ID, Config.Type.INSTANCE);
     }
 
     public static Zone fromString(String str) {
