@@ -17,8 +17,7 @@ public class RadiationEffectPotion extends BasicPotion {
 
     @Override
     public void apply(EntityLivingBase entity, int duration, int level) {
-        PotionEffect effect = new PotionEffect(this, duration, level, false, RadiationZones.RadiationZonesConfig.radiationParticles);
-        entity.func_70690_d(effect);
+        entity.func_70690_d(new PotionEffect(this, duration, level, false, RadiationZones.RadiationZonesConfig.radiationParticles));
     }
 
     @Override

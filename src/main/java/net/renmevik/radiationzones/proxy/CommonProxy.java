@@ -6,7 +6,6 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
-import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.server.permission.DefaultPermissionLevel;
 import net.minecraftforge.server.permission.PermissionAPI;
 import net.renmevik.radiationzones.ArmorRegistry;
@@ -41,10 +40,9 @@ public class CommonProxy {
     }
 
     public void registerPotions(RegistryEvent.Register<Potion> ev) {
-        IForgeRegistry<Potion> registry = ev.getRegistry();
         // The static INSTANCE singletons are the objects registered, so code must use them rather
         // than new instances.
-        registry.registerAll(AntiradPotion.INSTANCE, RadiationEffectPotion.INSTANCE);
+        ev.getRegistry().registerAll(AntiradPotion.INSTANCE, RadiationEffectPotion.INSTANCE);
     }
 
 }

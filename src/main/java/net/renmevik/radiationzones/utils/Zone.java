@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Optional;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -70,8 +69,7 @@ public class Zone {
     @Nullable
     public static Zone getPlayerZone(EntityPlayer player) {
         // The first zone in list order holding the player's id wins.
-        Optional<Zone> zone = RadiationZones.zones.stream().filter(z -> z.playersInZone.containsKey(player.func_146103_bH().getId())).findFirst();
-        return zone.orElse(null);
+        return RadiationZones.zones.stream().filter(z -> z.playersInZone.containsKey(player.func_146103_bH().getId())).findFirst().orElse(null);
     }
 
     private void checkIfExists() throws IllegalArgumentException {
