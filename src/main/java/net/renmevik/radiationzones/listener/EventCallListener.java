@@ -32,7 +32,7 @@ public class EventCallListener {
                 MinecraftForge.EVENT_BUS.post(new PlayerEnterZoneEvent(ev.player, zone));
             }
             //Check if player is leaving zone
-            if (zone.isEntityWithinZone(ev.player) == false && zone.isPlayerInZone(ev.player) == true) {
+            if (!zone.isEntityWithinZone(ev.player) && zone.isPlayerInZone(ev.player)) {
                 MinecraftForge.EVENT_BUS.post(new PlayerLeaveZoneEvent(ev.player, zone));
             }
 

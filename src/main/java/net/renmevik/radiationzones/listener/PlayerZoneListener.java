@@ -77,7 +77,7 @@ public class PlayerZoneListener {
         if (cap == null)
             return;
         //Damage interval shrinks from 40 to 10 ticks as the level rises within each band of 200
-        int tickMod = map((cap.getRadiationLevel() % 200), 200, 40, 10);
+        int tickMod = map(cap.getRadiationLevel() % 200, 200, 40, 10);
         // Level 150 gives 40 + 150 × (10 - 40) / 200 = 40 - 22 = 18 ticks.
         if (ev.phase == TickEvent.Phase.END || ev.player.field_70170_p.func_82737_E() % tickMod != 0 || cap.getRadiationLevel() <= 0)
             return;
@@ -95,7 +95,7 @@ public class PlayerZoneListener {
     //Linearly maps x from [0, in_max] onto [out_min, out_max]
     private static int map(int x, int in_max, int out_min, int out_max) {
         // Uses integer division, truncating toward zero, and in_max must not be zero.
-        return ((x) * (out_max - out_min) / (in_max) + out_min);
+        return x * (out_max - out_min) / in_max + out_min;
     }
 
 }
